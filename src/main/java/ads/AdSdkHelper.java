@@ -1,0 +1,110 @@
+package ads;
+
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.zenreria.zdzq.App;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Static setup of the ad SDK, so that init and start run at most once for each process.
+ */
+public class AdSdkHelper{
+    private static boolean sdkInitialized;
+    private static boolean sdkStarted;
+
+    private static TTAdConfig buildAdConfig() {
+        return new TTAdConfig.Builder()
+                .appId(AdConfig.getAppId())
+                .directDownloadNetworkType()
+                .data(buildPersonalAdsData(isAdNoticeOpen()))
+                .allowShowNotify(true)
+                .debug(false)
+                .supportMultiProcess(false)
+                .build();
+    }
+
+    /**
+     * Init runs once only, but start is tried again after a failure.
+     */
+    private static void initSdk(TTAdSdk.Callback callback) {
+        if (!sdkInitialized) {
+            TTAdSdk.init(App.getInstance(), buildAdConfig());
+            sdkInitialized = true;
+        }
+        startSdk(callback);
+    }
+
+    private static void startSdk(TTAdSdk.Callback callback) {
+        if (!sdkStarted) {
+            // The flag is set before the asynchronous start so that calls overlapping it do not
+            // start twice; a failure resets it so a later call can try again.
+            sdkStarted = true;
+            TTAdSdk.start(new TTAdSdk.Callback() {
+                @Override
+                public void success() {
+                    if (callback != null) {
+                        callback.success();
+                    }
+                }
+
+                @Override
+                public void fail(int code, String msg) {
+                    sdkStarted = false;
+                    if (callback != null) {
+                        callback.fail(code, msg);
+                    }
+                }
+            });
+        } else if (callback != null) {
+            callback.success();
+        }
+    }
+
+    public static TTAdManager getAdManager() {
+        return TTAdSdk.getAdManager();
+    }
+
+    /**
+     * Builds a one-item JSON array, personal_ads_type, set to "1" when personal ads are allowed
+     * and "0" when not; on a JSON error it returns an empty string.
+     */
+    private static String buildPersonalAdsData(boolean adNoticeOpen) {
+        try {
+            JSONArray cityJson = new JSONArray();
+            JSONObject ppJJson = new JSONObject();
+            ppJJson.put("name", "personal_ads_type");
+            ppJJson.put("value", adNoticeOpen?"1":"0");
+            cityJson.put(ppJJson);
+            return cityJson.toString();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /**
+     * The default is true, so personal ads stay on until the user turns them off.
+     */
+    public static boolean isAdNoticeOpen(){
+        return App.getInstance().getSharedPreferences("ADNotice",Context.MODE_PRIVATE).getBoolean("isOpen",true);
+    }
+
+    public static void init(TTAdSdk.Callback callback) {
+        initSdk(callback);
+    }
+
+    /**
+     * Saves the choice before pushing it to the SDK, so buildAdConfig uses the same value on the
+     * next launch.
+     */
+    public static void updatePersonalAds(boolean isOpen){
+        App.getInstance().getSharedPreferences("ADNotice",Context.MODE_PRIVATE).edit().putBoolean("isOpen",isOpen).apply();
+        TTAdSdk.updateAdConfig(new TTAdConfig.Builder().data(buildPersonalAdsData(isOpen)).build());
+    }
+
+}
