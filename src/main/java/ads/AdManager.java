@@ -16,6 +16,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.zenreria.zdzq.App;
 import com.zenreria.zdzq.ad.AdActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 /**
@@ -37,10 +39,10 @@ public class AdManager {
         adNative = AdSdkHelper.getAdManager().createAdNative(App.getInstance());
     }
     private void notifyAdClosed() {
-        n5.c_2.c().l(new AdCloseEvent());
+        EventBus.getDefault().post(new AdCloseEvent());
     }
     private void notifyAdFallback() {
-        n5.c_2.c().l(new AdFallbackEvent());
+        EventBus.getDefault().post(new AdFallbackEvent());
     }
     /**
      * The loader is checked on every call, so a null one can be created again later without

@@ -7,9 +7,9 @@ import com.zenreria.zdzq.adapter.CallshowAdapter
 import com.zenreria.zdzq.databinding.ActivityImageListBinding
 import com.zenreria.zdzq.entity.Bizhi
 import com.qmuiteam.qmui.arch.QMUIActivity
-import navigation.ActivityNavigator
+import launcher.ActivityStarter
 import org.litepal.LitePal
-import util.setTopBar
+import ext.setTitleWithBack
 
 class ActivityCallShow : AdActivity<ActivityImageListBinding>(){
 
@@ -21,7 +21,7 @@ class ActivityCallShow : AdActivity<ActivityImageListBinding>(){
         val type = intent.getStringExtra("type").toString()
         val title = intent.getStringExtra("title").toString()
 
-        binding.topBar.setTopBar(title) {
+        binding.topBar.setTitleWithBack(title) {
             finish()
         }
 
@@ -31,15 +31,15 @@ class ActivityCallShow : AdActivity<ActivityImageListBinding>(){
             adapter = mAdapter
         }
 
-        mAdapter.Q { adapter2, view, position ->
-            val data = mAdapter.l()
-            DetailsActivity2.launcher.start(mActivity as QMUIActivity, view, position, data as ArrayList<Bizhi>, "0", "其他")
+        mAdapter.setOnItemClickListener { adapter2, view, position ->
+            val data = mAdapter.data
+            DetailsActivity2.start(mActivity as QMUIActivity, view, position, data as ArrayList<Bizhi>, "0", "其他")
         }
 
         // The type is matched anywhere inside tags, and at most 100 rows are loaded.
         var data = LitePal.where("dynamic = ? and tags like ? and lljl = 0", "1", "%${type}%").limit(100).find(Bizhi::class.java)
 
-        mAdapter.M(data)
+        mAdapter.setList(data)
     }
 
     companion object{
@@ -47,7 +47,7 @@ class ActivityCallShow : AdActivity<ActivityImageListBinding>(){
          * These extra keys must match the keys read by getStringExtra in initView.
          */
         fun start(mContext: Context, title: String, type: String ) {
-            ActivityNavigator.startActivity(mContext, ActivityCallShow::class.java, arrayOf("title" to title, "type" to type))
+            ActivityStarter.startActivity(mContext, ActivityCallShow::class.java, arrayOf("title" to title, "type" to type))
         }
     }
 

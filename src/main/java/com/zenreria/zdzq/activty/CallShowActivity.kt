@@ -103,7 +103,7 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun refreshCall() {
-        val call = CallManager.getInstance().getCall(mainCallId)
+        val call = CallManager.instance.getCall(mainCallId)
         // If the main call is gone, the pending call is shown, or the app exits when there is
         // none.
         if (call == null) {
@@ -120,7 +120,7 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
         val showPath = p.getValue("showPath", "")
         showMedia(showPath)
 
-        val callManager = CallManager.getInstance()
+        val callManager = CallManager.instance
         // The main call is taken off hold, so a call swapped in from pending resumes.
         callManager.setCallOnHold(mainCallId, false)
         callManager.addListener(mainCallId, callStateListener)
@@ -183,7 +183,7 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
 
     private fun setMainCall(mainCallId: String) {
         this.mainCallId = mainCallId
-        CallManager.getInstance().setActiveNumber(this.mainCallId)
+        CallManager.instance.setActiveNumber(this.mainCallId)
     }
 
     override fun initView() {
@@ -192,12 +192,12 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
         handleIntent(intent)
         refreshCall()
         binding.qtvPreview1.setOnClickListener {
-            CallManager.getInstance().disconnectCall(mainCallId)
+            CallManager.instance.disconnectCall(mainCallId)
             exitApp()
         }
 
         binding.qtvPreview2.setOnClickListener {
-            CallManager.getInstance().answerCall(mainCallId)
+            CallManager.instance.answerCall(mainCallId)
             exitApp()
         }
     }
@@ -230,7 +230,7 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
             }
             intent.putExtra(EXTRA_MAIN_CALL_ID, mainCallId)
             // The other call's id is captured once, at launch time.
-            intent.putExtra(EXTRA_SUB_CALL_ID, CallManager.getInstance().getOtherCallId(mainCallId))
+            intent.putExtra(EXTRA_SUB_CALL_ID, CallManager.instance.getOtherCallId(mainCallId))
             intent.putExtra(EXTRA_IS_FOREGROUND, isForeground)
             context.startActivity(intent)
             println("actionStart")

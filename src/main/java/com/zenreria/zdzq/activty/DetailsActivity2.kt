@@ -74,7 +74,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
             } else {
                 message = "保存成功"
             }
-            showTip(binding.i, message)
+            showTip(binding.backButton, message)
         }
     }
 
@@ -120,13 +120,13 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
         // If no list was passed, the empty list is kept.
         items = imgList ?: items
 
-        binding.i.setOnClickListener(View.OnClickListener { view: View? -> this.onBack() })
+        binding.backButton.setOnClickListener(View.OnClickListener { view: View? -> this.onBack() })
 
         adapter = ShowAdapter2(items, position)
         adapter.setListener(this)
-        binding.z.setAdapter(adapter)
-        binding.z.setOffscreenPageLimit(4)
-        binding.z.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.vvpShow.setAdapter(adapter)
+        binding.vvpShow.setOffscreenPageLimit(4)
+        binding.vvpShow.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -145,7 +145,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
         })
         // The ViewPager already starts at page 0, so it only moves for other pages. false skips
         // the scroll animation.
-        if (position != 0) binding.z.setCurrentItem(position, false)
+        if (position != 0) binding.vvpShow.setCurrentItem(position, false)
 
         val intentFilter = IntentFilter()
         intentFilter.addAction(Intent.ACTION_WALLPAPER_CHANGED)
@@ -172,7 +172,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                 requestStoragePermission { savePath: String? ->
                     if (savePath == null || savePath.length == 0) {
                         showTip(
-                            binding.i,
+                            binding.backButton,
                             "资源还未加载完成，请稍后重试"
                         )
                     } else {
@@ -181,7 +181,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                             savePath,
                             Runnable {
                                 showTip(
-                                    binding.i,
+                                    binding.backButton,
                                     "设置成功"
                                 )
                             })
@@ -196,7 +196,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                 requestStoragePermission { savePath: String? ->
                     if (savePath == null || savePath.length == 0) {
                         showTip(
-                            binding.i,
+                            binding.backButton,
                             "图片失效，设置失败"
                         )
                     } else {

@@ -13,10 +13,10 @@ class GuideActivity : AdActivity<ActivityGuideBinding>() {
      * or stored data.
      */
     override fun initView() {
-        binding.topBar.m("引导页面")
+        binding.topBar.setTitle("引导页面")
 
         //返回
-        binding.topBar.e().setOnClickListener { view ->
+        binding.topBar.addLeftBackImageButton().setOnClickListener { view ->
             finish()
         }
 

@@ -35,11 +35,11 @@ class ImageListActivity : AdActivity<ActivityImageListBinding>() {
         }
         mAdapter = ImageAdapter()
 
-        binding.rv.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         // The column count here has to match the span count given to GridSpaceItemDecoration
         // below, or the spacing falls out of line with the columns.
-        binding.rv.setGridLayout(3)
-        binding.rv.addItemDecoration(
+        binding.recyclerView.setGridLayout(3)
+        binding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 3,
                 DimenUtil.dp2px(context, 10),
@@ -50,9 +50,9 @@ class ImageListActivity : AdActivity<ActivityImageListBinding>() {
         // The type is bound through the "?" placeholder rather than built into the query text. A
         // type that matches no rows gives an empty list.
         val data = LitePal.where("type = ?", type).find(Images::class.java)
-        mAdapter.M(data)
+        mAdapter.setList(data)
 
-        mAdapter.Q { adapter, v, p ->
+        mAdapter.setOnItemClickListener { adapter, v, p ->
             PreviewImageActivity.show(context, mAdapter.getItem(p).url)
         }
     }

@@ -36,10 +36,10 @@ class ImageListActivity1 : AdActivity<ActivityImageListBinding>() {
         }
         mAdapter = ImageAdapter1()
 
-        binding.rv.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         // Keep this column count equal to the decoration's span count of 3.
-        binding.rv.setGridLayout(3)
-        binding.rv.addItemDecoration(
+        binding.recyclerView.setGridLayout(3)
+        binding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 3,
                 DimenUtil.dp2px(context, 10),
@@ -50,9 +50,9 @@ class ImageListActivity1 : AdActivity<ActivityImageListBinding>() {
         // The type is passed as a bound argument, so rows must store exactly the same type string
         // to be found.
         val data = LitePal.where("type = ?", type).find(Images::class.java)
-        mAdapter.M(data)
+        mAdapter.setList(data)
 
-        mAdapter.Q { adapter, v, p ->
+        mAdapter.setOnItemClickListener { adapter, v, p ->
             if (type == "动态壁纸"){
                 PreviewVideoActivity.show(context, mAdapter.getItem(p).url)
             }else{

@@ -18,7 +18,7 @@ public class FilterAdapter extends BaseCheckPositionAdapter<FilterItem, BaseView
     public FilterAdapter() {
         // Lists every entry of FilterItems.ITEMS in array order; the first entry starts selected.
         super(R.layout.item_filter1, Arrays.asList(FilterItems.ITEMS));
-        selectedPosition = 0;
+        checkedPosition = 0;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class FilterAdapter extends BaseCheckPositionAdapter<FilterItem, BaseView
         holder.setText(R.id.tv_item, FilterItemHelper.label(entity));
         // Selection is matched by list index, so an item repeated in ITEMS would take the
         // highlight of its first occurrence.
-        if (indexOf(entity) == selectedPosition) {
+        if (indexOf(entity) == checkedPosition) {
             holder.setBackgroundResource(R.id.fl_item, R.mipmap.ic_filter_item_bg1);
         } else {
             holder.setBackgroundResource(R.id.fl_item, R.mipmap.ic_filter_item_bg);

@@ -12,7 +12,7 @@ import com.ngkcbn.anbbhdci.zghvqffek.R;
 
 import java.util.List;
 
-import util.DimenUtil;
+import utils.DimenUtil;
 
 public class PsAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
@@ -29,7 +29,7 @@ public class PsAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public void addSpacing(int spacingDp) {
         // Converted once here; the decoration captures this pixel value, so later density changes
         // are not reflected.
-        final int spacing = DimenUtil.toPx(getContext(), spacingDp);
+        final int spacing = DimenUtil.dp2px(getContext(), spacingDp);
 
         // Each call adds another decoration, so calling twice doubles every gap.
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -32,13 +32,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import a1.d_2;
-
-import l0.f_2;
-
-import m0.h_2;
-
-import w.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Pager of wallpaper items where entries whose bigpicture ends in ".mp4" play as video and all
@@ -301,11 +300,11 @@ public class ShowAdapter2 extends PagerAdapter {
 
             // The failure callback shows a text tip; returning false in both callbacks lets Glide
             // go on with its default handling.
-            com.bumptech.glide.b_2.u(context)
-                    .j(item.bigpicture)
-                    .g0(new f_2<Drawable>() {
+            Glide.with(context)
+                    .load(item.bigpicture)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(@Nullable q_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             tip.setVisibility(View.VISIBLE);
                             tip.setText("加载图片失败");
@@ -313,12 +312,12 @@ public class ShowAdapter2 extends PagerAdapter {
                         }
 
                         @Override
-                        public boolean b(Drawable resource, Object model, h_2<Drawable> target, u.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .r0(imageView);
+                    .into(imageView);
             bindClicks(item);
         }
 
@@ -331,9 +330,9 @@ public class ShowAdapter2 extends PagerAdapter {
             progressBar.setVisibility(View.VISIBLE);
             tip.setVisibility(View.GONE);
 
-            com.bumptech.glide.b_2.u(context)
-                    .j(item.bigpicture)
-                    .r0(imageView);
+            Glide.with(context)
+                    .load(item.bigpicture)
+                    .into(imageView);
             videoView.setVideoPath(item.bigpicture);
             // Listeners are set again on each bind, so a reused view always calls back to this
             // holder with its current position.
@@ -391,8 +390,8 @@ public class ShowAdapter2 extends PagerAdapter {
             tagList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             TagDeltailsAdapter tagAdapter = new TagDeltailsAdapter();
             tagList.setAdapter(tagAdapter);
-            tagAdapter.Q(new d_2() {
-                @Override public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position1) {
+            tagAdapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position1) {
                     if (listener != null) {
                         listener.onTagClick(tagAdapter.getItem(position1));
                     }
@@ -401,7 +400,7 @@ public class ShowAdapter2 extends PagerAdapter {
             // Spaces are treated like commas, e.g. "a b,c" gives a, b, c; double separators give
             // empty tags.
             if (!TextUtils.isEmpty(item.tags)) {
-                tagAdapter.M(Arrays.asList(item.tags.replace(" ", ",").split(",")));
+                tagAdapter.setList(Arrays.asList(item.tags.replace(" ", ",").split(",")));
             }
         }
     }

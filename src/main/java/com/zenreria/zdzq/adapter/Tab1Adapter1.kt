@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ngkcbn.anbbhdci.zghvqffek.R
 import com.zenreria.zdzq.entity.Article
-import h2.d_2
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class Tab1Adapter1() :
     BaseCheckPositionAdapter<Article, BaseViewHolder>(R.layout.item_tab1_2) {
@@ -29,8 +29,8 @@ class Tab1Adapter1() :
                 // previous article's words.
                 adapter = Tab1Adapter2()
             }
-        d_2.g(rv)
-        (rv.adapter as Tab1Adapter2).M(splitWords(item.trip).toMutableList())
+        rv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        (rv.adapter as Tab1Adapter2).setList(splitWords(item.trip).toMutableList())
     }
 
 

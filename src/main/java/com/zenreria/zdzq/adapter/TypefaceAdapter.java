@@ -24,7 +24,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<Typeface, BaseView
         int color;
         // Selection is matched by list index, so a Typeface listed twice only highlights at its
         // first index.
-        if (indexOf(entity) == selectedPosition) {
+        if (indexOf(entity) == checkedPosition) {
             textView.setBackgroundResource(R.mipmap.ic_txt_typeface_item_t);
             color = Color.BLACK;
         } else {

@@ -22,6 +22,10 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         val isTracking: Boolean
             @JvmName("isTracking")
             get() = activityCount > 0
+
+        /** Finishes every activity that was created and is not destroyed yet. */
+        @JvmStatic
+        fun finishAll() = activities.toList().forEach { (it as Activity).finish() }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

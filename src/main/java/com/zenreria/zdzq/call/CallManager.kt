@@ -8,7 +8,7 @@ import android.media.AudioManager
 import android.os.Build
 import android.telecom.Call
 import android.telecom.TelecomManager
-import callback.IPhoneCallInterface
+import phone.IPhoneCallInterface
 import com.zenreria.zdzq.App
 import com.zenreria.zdzq.activty.CallShowActivity
 import java.util.concurrent.ConcurrentHashMap
@@ -98,8 +98,8 @@ class CallManager private constructor() {
             }
         // The tracker flag tells the call screen whether an activity of this app is currently
         // started.
-        CallShowActivity.launcher
-            .show(App.getContext(), id, ActivityTracker.isTracking)
+        CallShowActivity
+            .actionStart(App.getContext(), id, ActivityTracker.isTracking)
     }
 
 

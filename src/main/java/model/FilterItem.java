@@ -1,0 +1,8 @@
+package model;
+
+/**
+ * 特效
+ */
+public enum FilterItem {
+    ORIGINAL, GRAY, OLD, WARM
+}

@@ -1,0 +1,7 @@
+package phone
+
+import android.telecom.Call
+
+interface IPhoneCallInterface {
+    fun onCallStateChanged(call: Call?, newState: Int)
+}

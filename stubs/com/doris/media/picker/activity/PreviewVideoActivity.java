@@ -1,0 +1,46 @@
+// Stand-in for the media picker's video preview (com.doris.media.picker): plays the video in a full-screen, looping VideoView.
+package com.doris.media.picker.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PreviewVideoActivity extends AppCompatActivity {
+    private static final String EXTRA_URL = "url";
+    private VideoView videoView;
+
+    public static void show(Context context, String url) {
+        Intent intent = new Intent(context, PreviewVideoActivity.class).putExtra(EXTRA_URL, url);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout root = new FrameLayout(this);
+        root.setBackgroundColor(Color.BLACK);
+        videoView = new VideoView(this);
+        root.addView(videoView, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        setContentView(root);
+        videoView.setOnPreparedListener(mp -> {
+            mp.setLooping(true);
+            videoView.start();
+        });
+        videoView.setVideoPath(getIntent().getStringExtra(EXTRA_URL));
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoView.stopPlayback();
+        super.onDestroy();
+    }
+}
