@@ -34,6 +34,9 @@ public class LitePal {
 
     public static void initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // The database opens again, on first use, for this context.
+        database = null;
+        CREATED.clear();
     }
 
     public static FluentQuery where(String... conditions) {
@@ -102,22 +105,11 @@ public class LitePal {
         if (!CREATED.add(cls)) return;
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(cls.getSimpleName())
                 .append(" (id integer primary key autoincrement");
-        Set<String> existing = new HashSet<>();
-        try (Cursor c = database.rawQuery("PRAGMA table_info(" + cls.getSimpleName() + ")", null)) {
-            while (c.moveToNext()) existing.add(c.getString(c.getColumnIndexOrThrow("name")).toLowerCase());
-        }
         for (Field f : fields(cls)) {
             if (isId(f)) continue;
             sql.append(", ").append(column(f)).append(' ').append(sqlType(f.getType()));
         }
         database.execSQL(sql.append(")").toString());
-        if (!existing.isEmpty()) { // table from an older version: add columns for new fields
-            for (Field f : fields(cls)) {
-                if (!isId(f) && !existing.contains(column(f).toLowerCase())) {
-                    database.execSQL("ALTER TABLE " + cls.getSimpleName() + " ADD COLUMN " + column(f) + " " + sqlType(f.getType()));
-                }
-            }
-        }
     }
 
     static synchronized List<Field> fields(Class<?> cls) {
