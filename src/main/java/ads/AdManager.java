@@ -61,10 +61,11 @@ public class AdManager {
 
     /**
      * Uses the cached video when there is one and clears it on close so that it is never shown
-     * twice; without a cached video, it loads one and shows it straight away.
+     * twice; without a cached video, it loads one and shows it straight away. With full-screen
+     * videos off, the cache is skipped and loadFullScreenVideo only posts the close.
      */
     private void showFullScreenVideo() {
-        if (fullScreenVideoAd != null) {
+        if (fullScreenVideoAd != null && AdConfig.fullVideoEnabled) {
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdShow() {

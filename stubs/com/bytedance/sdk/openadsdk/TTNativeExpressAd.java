@@ -27,7 +27,6 @@ public final class TTNativeExpressAd {
     private final DislikeInfo dislikeInfo = new DislikeInfo();
     private ExpressAdInteractionListener listener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
-    private int slideIntervalTime;
     private TextView view;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
@@ -49,7 +48,6 @@ public final class TTNativeExpressAd {
     }
 
     public void setSlideIntervalTime(int millis) {
-        this.slideIntervalTime = millis;
     }
 
     public void render() {
