@@ -100,8 +100,9 @@ class IncomingCallTest {
         return null
     }
 
-    /** tv_name's text once the contact lookup thread has posted it. */
-    private fun name(screen: CallShowActivity) = await { screen.binding.tvName.text.toString().ifEmpty { null } } ?: ""
+    /** tv_name's text once the contact lookup thread has posted the expected one, or as it is after 2 s. */
+    private fun name(screen: CallShowActivity, expected: String) =
+        await { screen.binding.tvName.text.toString().takeIf { it == expected } } ?: screen.binding.tvName.text.toString()
 
     private fun exits(screen: CallShowActivity, action: () -> Unit) {
         assertThrows(SecurityException::class.java) { action() }
@@ -118,7 +119,7 @@ class IncomingCallTest {
         assertEquals(CallShowActivity::class.java.name, intent.component!!.className)
         assertEquals("TC@1", intent.getStringExtra("extra_main_call_id"))
         val screen = screen(intent)
-        assertEquals("01065529988", name(screen))
+        assertEquals("01065529988", name(screen, "01065529988"))
         assertEquals("北京市 ", screen.binding.tvAddress.text.toString())
         exits(screen) { screen.binding.qtvPreview2.performClick() }
         assertEquals(listOf("answerCall TC@1"), telecom)
@@ -134,15 +135,15 @@ class IncomingCallTest {
                 ContentValues().apply { put("display_name", n); put("data1", d) })
         }
         service.onCallAdded(call("TC@1", "13800138000"))
-        assertEquals("张三", name(screen()))
+        assertEquals("张三", name(screen(), "张三"))
         service.onCallAdded(call("TC@2", "13912345678"))
-        assertEquals("李四", name(screen()))
+        assertEquals("李四", name(screen(), "李四"))
         service.onCallAdded(call("TC@3", "13700000000"))
-        assertEquals("13700000000", name(screen()))
-        // Without the permission nothing is looked up.
+        assertEquals("13700000000", name(screen(), "13700000000"))
+        // Without the permission nothing is looked up: the number stays.
         shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS)
         service.onCallAdded(call("TC@4", "13800138000"))
-        assertEquals("", name(screen()))
+        assertEquals("13800138000", name(screen(), "张三"))
 
         assertEquals("北京市", PhoneFormatter.getRegion("01065529988"))
         assertEquals("", PhoneFormatter.getCarrier("01065529988"))

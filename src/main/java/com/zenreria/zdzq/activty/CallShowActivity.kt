@@ -73,7 +73,8 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
 
     @SuppressLint("Range")
     private fun loadContactName(number: String) {
-        // Without contact permission the name field keeps its current text.
+        // The number shows until a contact's name replaces it; without contact permission it stays.
+        binding.tvName.text = number
         if (!XXPermissions.isGranted(this, Permission.READ_CONTACTS)) {
             return
         }
