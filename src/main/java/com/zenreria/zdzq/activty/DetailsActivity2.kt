@@ -17,6 +17,7 @@ import android.provider.Settings
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
@@ -81,7 +82,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
     private fun requestStoragePermission(callback: (String?) -> Unit) {
         PermissionUtils.checkAndRequestPermissions(
             mActivity,
-            "申请存储劝降，用于保存文件",
+            "申请存储权限，用于保存文件",
             Runnable {
                 // 构建保存路径
                 val savePath = App.getInstance().getSavePath() + selected?.bigpicture?.let { picture ->
@@ -99,7 +100,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                 } else {
                     // The progress dialog is hidden only by ImageTarget, on success or on failure.
                     showProgress("")
-                    Glide.with(context).asFile().load(selected?.bigpicture).into(
+                    Glide.with(context).downloadOnly().load(selected?.bigpicture).into(
                         ImageTarget(
                             savePath, this,
                             callback
@@ -206,6 +207,16 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                     }
                 }
             }
+
+            3 -> requestStoragePermission { savePath: String? ->
+                if (savePath == null || savePath.length == 0) {
+                    showTip(binding.backButton, "图片失效，分享失败")
+                } else {
+                    val uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", File(savePath))
+                    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("image/*")
+                        .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null))
+                }
+            }
         }
     }
 
@@ -280,6 +291,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
     override fun onShare(path: Bizhi) {
         action = 3
         selected = path
+        runAction()
     }
 
     fun showDialog(
