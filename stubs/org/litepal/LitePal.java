@@ -39,6 +39,11 @@ public class LitePal {
         CREATED.clear();
     }
 
+    /** The open database, with the tables of every class that assets/litepal.xml maps. */
+    public static SQLiteDatabase getDatabase() {
+        return db(null);
+    }
+
     public static FluentQuery where(String... conditions) {
         return new FluentQuery(conditions);
     }
@@ -97,7 +102,7 @@ public class LitePal {
                 }
             }
         }
-        createTable(modelClass);
+        if (modelClass != null) createTable(modelClass);
         return database;
     }
 

@@ -51,7 +51,10 @@ class DetailsTest {
         save()
     }
 
+    private lateinit var first: Bizhi
+
     private fun details(vararg items: Bizhi): DetailsActivity2 {
+        first = items[0]
         val host = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         DetailsActivity2.start(host, host.binding.topBar, 0, arrayListOf(*items), "0", "其他")
         return Robolectric.buildActivity(DetailsActivity2::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -70,7 +73,7 @@ class DetailsTest {
         return shadowOf(d).nextStartedActivity
     }
 
-    private fun row() = LitePal.findAll(Bizhi::class.java)[0]
+    private fun row() = LitePal.where("id = ?", "${first.id}").find(Bizhi::class.java)[0]
 
     @Test
     fun callShowListsMatchingRowsAndOpensTheDetails() {
@@ -114,11 +117,11 @@ class DetailsTest {
     @Test
     fun downloadAndSetSaveThePicture() {
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
-        val b = bizhi("a.png")
+        val b = LitePal.findAll(Bizhi::class.java)[0]
         val d = details(b)
         tap(d, R.id.qtv_download)
         toast("保存成功")
-        assertTrue(File(app.getSavePath() + b.bigpicture).exists())
+        assertTrue(File(app.getSavePath() + b.bigpicture.substringAfter(":")).exists())
         assertEquals(1, row().isdownload)
         tap(d, R.id.qtv_set_show)
         toast("设置成功")

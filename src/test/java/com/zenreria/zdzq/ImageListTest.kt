@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -71,11 +72,13 @@ class ImageListTest {
 
     @Test
     fun imageList1OpensTheVideoPreviewForLiveWallpapersOnly() {
-        val video = image("v.mp4", "动态壁纸"); image("c.png", "卡通")
+        val video = LitePal.where("type = ?", "动态壁纸").find(Images::class.java)[0]; image("c.png", "卡通")
         ImageListActivity1.start(app, "动态", "动态壁纸")
-        val played = preview(PreviewVideoActivity::class.java, open(ImageListActivity1::class.java).second!!)
+        val intent = open(ImageListActivity1::class.java).second!!
+        assertEquals(video.url, intent.getStringExtra("url"))
+        val played = preview(PreviewVideoActivity::class.java, intent)
         val videoView = (played.findViewById<FrameLayout>(android.R.id.content).getChildAt(0) as FrameLayout).getChildAt(0) as VideoView
-        assertEquals(video.url, shadowOf(videoView).videoPath)
+        assertTrue(File(shadowOf(videoView).videoPath).length() > 0)
         ImageListActivity1.start(app, "卡通", "卡通")
         preview(PreviewImageActivity::class.java, open(ImageListActivity1::class.java).second!!)
     }

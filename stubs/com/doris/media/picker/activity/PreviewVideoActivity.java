@@ -10,6 +10,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public class PreviewVideoActivity extends AppCompatActivity {
@@ -35,7 +41,21 @@ public class PreviewVideoActivity extends AppCompatActivity {
             mp.setLooping(true);
             videoView.start();
         });
-        videoView.setVideoPath(getIntent().getStringExtra(EXTRA_URL));
+        videoView.setVideoPath(playable(getIntent().getStringExtra(EXTRA_URL)));
+    }
+
+    /** MediaPlayer can't open file:///android_asset/ paths, so a bundled video plays from a copy in the cache. */
+    private String playable(String url) {
+        String assets = "file:///android_asset/";
+        if (url == null || !url.startsWith(assets)) return url;
+        File copy = new File(getCacheDir(), url.substring(assets.length()).replace('/', '_'));
+        try (InputStream in = getAssets().open(url.substring(assets.length())); OutputStream out = new FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        } catch (IOException e) {
+            return url;
+        }
+        return copy.getPath();
     }
 
     @Override

@@ -1,0 +1,45 @@
+-- Bundled rows for a fresh install: App.onCreate runs this file once, while the Images table is empty.
+-- Tables and columns are the ones LitePal makes from assets/litepal.xml (like is stored as like_lpcolumn).
+INSERT INTO Images (url, type) VALUES
+('file:///android_asset/pictures/sky.png', '高清壁纸'),
+('file:///android_asset/pictures/green.png', '高清壁纸'),
+('file:///android_asset/pictures/green.png', '热门壁纸'),
+('file:///android_asset/pictures/orange.png', '热门壁纸'),
+('file:///android_asset/video/live.mp4', '动态壁纸'),
+('file:///android_asset/video/live.mp4', '动态壁纸'),
+('file:///android_asset/pictures/purple.png', '分类壁纸'),
+('file:///android_asset/pictures/sky.png', '分类壁纸'),
+('file:///android_asset/pictures/sky.png', '卡通动漫'),
+('file:///android_asset/pictures/green.png', '卡通动漫'),
+('file:///android_asset/pictures/green.png', '虚拟形象'),
+('file:///android_asset/pictures/orange.png', '虚拟形象'),
+('file:///android_asset/pictures/orange.png', '极简线条'),
+('file:///android_asset/pictures/purple.png', '极简线条'),
+('file:///android_asset/pictures/purple.png', '游戏角色'),
+('file:///android_asset/pictures/sky.png', '游戏角色'),
+('file:///android_asset/pictures/sky.png', '手绘风'),
+('file:///android_asset/pictures/green.png', '手绘风'),
+('file:///android_asset/pictures/green.png', '复古胶片'),
+('file:///android_asset/pictures/orange.png', '复古胶片'),
+('file:///android_asset/pictures/orange.png', 'Q版人物'),
+('file:///android_asset/pictures/purple.png', 'Q版人物'),
+('file:///android_asset/pictures/purple.png', '文艺青年'),
+('file:///android_asset/pictures/sky.png', '文艺青年'),
+('file:///android_asset/pictures/sky.png', '游戏玩家'),
+('file:///android_asset/pictures/green.png', '游戏玩家'),
+('file:///android_asset/pictures/green.png', '复古文化'),
+('file:///android_asset/pictures/orange.png', '复古文化'),
+('file:///android_asset/pictures/orange.png', '奇幻文学'),
+('file:///android_asset/pictures/purple.png', '奇幻文学'),
+('file:///android_asset/pictures/purple.png', '创意工作'),
+('file:///android_asset/pictures/sky.png', '创意工作');
+INSERT INTO Bizhi (title, tags, dynamic, like_lpcolumn, lljl, smallpicture, bigpicture) VALUES
+('晴空', '风景 治愈,蓝色', 1, 128, 0, 'file:///android_asset/pictures/sky.png', 'file:///android_asset/pictures/sky.png'),
+('森林', '风景,绿色 清新', 1, 96, 0, 'file:///android_asset/pictures/green.png', 'file:///android_asset/pictures/green.png'),
+('日落', '浪漫 温暖', 1, 210, 0, 'file:///android_asset/pictures/orange.png', 'file:///android_asset/pictures/orange.png'),
+('星夜', '梦幻,紫色', 1, 75, 0, 'file:///android_asset/pictures/purple.png', 'file:///android_asset/pictures/purple.png'),
+('海岸', '风景 清新', 1, 54, 0, 'file:///android_asset/pictures/sky.png', 'file:///android_asset/pictures/sky.png');
+INSERT INTO Article (title, date, days, fee, location, trip, image, image2) VALUES
+('西湖三日游', '2026-04-10', '3天', '1500元', '杭州', '高铁 步行 游船', 'file:///android_asset/pictures/sky.png', 'file:///android_asset/pictures/green.png'),
+('大理洱海环线', '2026-05-01', '5天', '3200元', '大理', '飞机 自驾 骑行', 'file:///android_asset/pictures/orange.png', 'file:///android_asset/pictures/sky.png'),
+('张家界山水行', '2026-09-15', '4天', '2600元', '张家界', '高铁 大巴 徒步', 'file:///android_asset/pictures/green.png', 'file:///android_asset/pictures/purple.png');
