@@ -197,9 +197,9 @@ public class AdManager {
                     }
                 });
                 DislikeInfo dislikeInfo = ad.getDislikeInfo();
-                // With no dislike reasons, the method returns early before render is called, so
-                // the ad is never shown.
+                // With no dislike reasons, the ad is rendered without a dislike callback.
                 if (dislikeInfo == null || dislikeInfo.getFilterWords() == null || dislikeInfo.getFilterWords().isEmpty()) {
+                    ad.render();
                     return;
                 }
                 ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {

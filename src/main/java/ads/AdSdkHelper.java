@@ -10,12 +10,17 @@ import com.zenreria.zdzq.App;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Static setup of the ad SDK, so that init and start run at most once for each process.
  */
 public class AdSdkHelper{
     private static boolean sdkInitialized;
     private static boolean sdkStarted;
+    private static boolean sdkReady;
+    private static final List<TTAdSdk.Callback> waiting = new ArrayList<>();
 
     private static TTAdConfig buildAdConfig() {
         return new TTAdConfig.Builder()
@@ -42,14 +47,18 @@ public class AdSdkHelper{
     private static void startSdk(TTAdSdk.Callback callback) {
         if (!sdkStarted) {
             // The flag is set before the asynchronous start so that calls overlapping it do not
-            // start twice; a failure resets it so a later call can try again.
+            // start twice; they wait for its result. A failure resets it so a later call can try
+            // again.
             sdkStarted = true;
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
                 public void success() {
+                    sdkReady = true;
                     if (callback != null) {
                         callback.success();
                     }
+                    for (TTAdSdk.Callback other : waiting) other.success();
+                    waiting.clear();
                 }
 
                 @Override
@@ -58,10 +67,12 @@ public class AdSdkHelper{
                     if (callback != null) {
                         callback.fail(code, msg);
                     }
+                    for (TTAdSdk.Callback other : waiting) other.fail(code, msg);
+                    waiting.clear();
                 }
             });
         } else if (callback != null) {
-            callback.success();
+            if (sdkReady) callback.success(); else waiting.add(callback);
         }
     }
 

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ngkcbn.anbbhdci.zghvqffek.R
 import com.zenreria.zdzq.adapter.FilterAdapter
 import com.zenreria.zdzq.adapter.PsAdapter
+import com.zenreria.zdzq.adapter.Tab1Adapter1
 import com.zenreria.zdzq.adapter.TypefaceAdapter
+import com.zenreria.zdzq.entity.Article
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +71,13 @@ class AdaptersTest {
         val gap = (10 * activity.resources.displayMetrics.density).roundToInt()
         assertEquals(listOf(gap, gap, 0), rows.map { rv.layoutManager!!.getRightDecorationWidth(it) })
         assertEquals(listOf(0, 0, 0), rows.map { rv.layoutManager!!.getLeftDecorationWidth(it) })
+    }
+
+    @Test
+    fun articleAdapterBindsAnArticleWithoutImages() {
+        val adapter = Tab1Adapter1()
+        adapter.setList(listOf(Article(null, "无图", null, "", "", "", "徒步 骑行", "", "", "", null, null, null, null, "")))
+        val row = show(adapter).getChildAt(0)
+        assertEquals("无图", row.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

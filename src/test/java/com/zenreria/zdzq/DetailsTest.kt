@@ -154,6 +154,7 @@ class DetailsTest {
         toast("图片失效，保存失败")
         tap(d, R.id.qtv_set_show)
         toast("资源还未加载完成，请稍后重试")
+        assertEquals(listOf(0, 0), row().let { listOf(it.isdownload, it.isset) })
     }
 
     @Test

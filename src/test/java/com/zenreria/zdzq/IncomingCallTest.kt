@@ -208,6 +208,8 @@ class IncomingCallTest {
         shadowOf(call).triggerStateChanged(Call.STATE_RINGING)
         assertTrue(!screen.isFinishing)
         exits(screen) { shadowOf(call).triggerStateChanged(Call.STATE_DISCONNECTED) }
+        service.onCallRemoved(call)
+        assertTrue(ReflectionHelpers.getField<Map<*, *>>(CallManager.instance, "listeners").isEmpty())
 
         service.onCallAdded(call("TC@2", "13800138000"))
         val other = screen()

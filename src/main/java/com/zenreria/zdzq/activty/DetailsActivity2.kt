@@ -57,6 +57,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
     private var type = ""
     private var name = ""
     private var action = -1 // 0:download, 1:set wallpaper, 2:set through file provider, 3:share
+    private val wallpaperChangeReceiver = WallpaperChangeReceiver()
 
     fun setPosition(position: Int) {
         this.position = position
@@ -65,14 +66,14 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
     private fun markDownloaded() {
         val values = ContentValues()
         values.put("isdownload", 1)
-        // The flag is written before permission and saving, so it stays set even if the save later
-        // fails.
-        LitePal.update(Bizhi::class.java, values, (selected!!.id).toLong())
+        // The flag is written only once the file is saved.
+        val id = (selected!!.id).toLong()
         requestStoragePermission { savePath: String? ->
             val message: String
             if (savePath == null || savePath.length == 0) {
                 message = "图片失效，保存失败"
             } else {
+                LitePal.update(Bizhi::class.java, values, id)
                 message = "保存成功"
             }
             showTip(binding.backButton, message)
@@ -150,10 +151,14 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
 
         val intentFilter = IntentFilter()
         intentFilter.addAction(Intent.ACTION_WALLPAPER_CHANGED)
-        val wallpaperChangeReceiver = WallpaperChangeReceiver()
         // Fires on any wallpaper change, including ones made outside this screen, and posts
-        // SetSureEvent for listeners.
+        // SetSureEvent for listeners until the screen is destroyed.
         registerReceiver(wallpaperChangeReceiver, intentFilter)
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(wallpaperChangeReceiver)
+        super.onDestroy()
     }
 
 
@@ -167,9 +172,9 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
             1 -> {
                 val values = ContentValues()
                 values.put("isset", 1)
-                // Throws if no item was selected. The "isset" flag is written before the file
+                // Throws if no item was selected. The "isset" flag is written once the file
                 // exists.
-                LitePal.update(Bizhi::class.java, values, (selected!!.id).toLong())
+                val id = (selected!!.id).toLong()
                 requestStoragePermission { savePath: String? ->
                     if (savePath == null || savePath.length == 0) {
                         showTip(
@@ -177,6 +182,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                             "资源还未加载完成，请稍后重试"
                         )
                     } else {
+                        LitePal.update(Bizhi::class.java, values, id)
                         WallpaperUtils.setWallpaper(
                             this,
                             savePath,
@@ -193,7 +199,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
             2 -> {
                 val values = ContentValues()
                 values.put("isset", 1)
-                LitePal.update(Bizhi::class.java, values, (selected!!.id).toLong())
+                val id = (selected!!.id).toLong()
                 requestStoragePermission { savePath: String? ->
                     if (savePath == null || savePath.length == 0) {
                         showTip(
@@ -201,6 +207,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                             "图片失效，设置失败"
                         )
                     } else {
+                        LitePal.update(Bizhi::class.java, values, id)
                         // The authority is the package name plus ".fileprovider" and has to match
                         // the provider the app declares.
                         WallpaperSetter.setFromFile(this, savePath, getPackageName() + ".fileprovider")

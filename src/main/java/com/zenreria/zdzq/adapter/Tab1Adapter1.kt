@@ -20,8 +20,8 @@ class Tab1Adapter1() :
         item?.image3?.let { list.add(it) }
         item?.image4?.let { list.add(it) }
         item?.image5?.let { list.add(it) }
-        // 随机取一张图片作为封面
-        Glide.with(context).load(list.random()).into(helper.getView<ImageView>(R.id.img1))
+        // 随机取一张图片作为封面；没有图片时不加载封面
+        Glide.with(context).load(list.randomOrNull()).into(helper.getView<ImageView>(R.id.img1))
         helper.setText(R.id.tv_title, item?.title)
         val rv =
             helper.getView<RecyclerView>(R.id.rv).apply {

@@ -221,13 +221,14 @@ class CallManager private constructor() {
     }
 
     /**
-     * Listeners for the id are left in place after the call is removed.
+     * Listeners for the id are removed with the call.
      */
     fun removeCall(call: Call) {
         val id = getCallId(call)
         if (id.isNullOrBlank())
             return
         calls.remove(id);
+        listeners.remove(id)
     }
 
     fun requestDialerRole(activity: Activity) {

@@ -142,16 +142,17 @@ class AdActivityTest {
     }
 
     @Test
-    fun bannerAndNativeAdsStayOutWhenOffOrWithoutDislikeReasons() {
+    fun bannerAndNativeAdsStayOutWhenOffAndNativeShowsWithoutDislikeReasons() {
         val manager = AdManager.getInstance().setActivity(activity)
         val box = FrameLayout(activity)
         AdConfig.bannerEnabled = false
         manager.showBannerAd(box)
         AdConfig.nativeEnabled = false
         manager.showNativeAd(box)
+        assertEquals(0, box.childCount)
         AdConfig.nativeEnabled = true
         DislikeInfo.reasons = emptyList()
         manager.showNativeAd(box)
-        assertEquals(0, box.childCount)
+        assertEquals("Ad", (box.getChildAt(0) as TextView).text)
     }
 }
