@@ -5,7 +5,7 @@
 set -e
 cd "$(dirname "$0")"
 aars=../libs/target/aar
-packages=com.ngkcbn.anbbhdci.zghvqffek:com.wallpaper.guide.app:com.wallpaper.app.res:com.application.resources.main:com.app.main.res:com.doris.media.picker:com.bytedance.sdk.openadsdk
+packages=com.doris.media.picker:com.bytedance.sdk.openadsdk
 res=()
 for d in "$aars"/*; do
     [ -d "$d/res" ] && res+=(-S "$d/res")

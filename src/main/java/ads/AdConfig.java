@@ -1,6 +1,6 @@
 package ads;
 
-import com.wallpaper.guide.app.R;
+import com.zenreria.zdzq.R;
 import com.zenreria.zdzq.App;
 
 /**

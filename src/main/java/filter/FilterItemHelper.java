@@ -1,6 +1,6 @@
 package filter;
 
-import com.ngkcbn.anbbhdci.zghvqffek.R;
+import com.zenreria.zdzq.R;
 
 import model.FilterItem;
 

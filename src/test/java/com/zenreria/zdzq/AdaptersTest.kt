@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ngkcbn.anbbhdci.zghvqffek.R
 import com.zenreria.zdzq.adapter.FilterAdapter
 import com.zenreria.zdzq.adapter.PsAdapter
 import com.zenreria.zdzq.adapter.Tab1Adapter1

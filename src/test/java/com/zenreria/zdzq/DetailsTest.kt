@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.VideoView
-import com.ngkcbn.anbbhdci.zghvqffek.R
 import com.zenreria.zdzq.activty.ActivityCallShow
 import com.zenreria.zdzq.activty.DetailsActivity2
 import com.zenreria.zdzq.activty.GuideActivity

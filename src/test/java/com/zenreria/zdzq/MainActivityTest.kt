@@ -2,7 +2,6 @@ package com.zenreria.zdzq
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.ngkcbn.anbbhdci.zghvqffek.R
 import com.zenreria.zdzq.activty.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

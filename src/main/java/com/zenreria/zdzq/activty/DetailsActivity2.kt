@@ -512,7 +512,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
             // match up.
             val options = ActivityOptions.makeSceneTransitionAnimation(
                 context,
-                view, context.resources.getString(com.wallpaper.app.res.R.string.TransitionName)
+                view, context.resources.getString(com.zenreria.zdzq.R.string.TransitionName)
             )
             ContextCompat.startActivity(context, intent, options.toBundle())
         }

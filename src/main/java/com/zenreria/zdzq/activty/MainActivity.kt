@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.doris.media.picker.activity.PreviewImageActivity
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 import com.qmuiteam.qmui.arch.QMUIActivity
 import com.zenreria.zdzq.adapter.*
 import com.zenreria.zdzq.call.CallManager

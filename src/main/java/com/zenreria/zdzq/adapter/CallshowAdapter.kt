@@ -3,7 +3,7 @@ package com.zenreria.zdzq.adapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.entity.Bizhi
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 

@@ -1,7 +1,7 @@
 package com.zenreria.zdzq.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ngkcbn.anbbhdci.zghvqffek.R;
+import com.zenreria.zdzq.R;
 
 import filter.FilterItemHelper;
 import filter.FilterItems;

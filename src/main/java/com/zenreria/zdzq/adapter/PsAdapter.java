@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ngkcbn.anbbhdci.zghvqffek.R;
+import com.zenreria.zdzq.R;
 
 import java.util.List;
 

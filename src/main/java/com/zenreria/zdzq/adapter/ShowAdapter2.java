@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ngkcbn.anbbhdci.zghvqffek.R;
+import com.zenreria.zdzq.R;
 import com.zenreria.zdzq.call.TagDeltailsAdapter;
 import com.zenreria.zdzq.entity.Bizhi;
 import com.zenreria.zdzq.view.CustomVideoView;

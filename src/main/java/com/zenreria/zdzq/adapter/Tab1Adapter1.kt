@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.entity.Article
 import androidx.recyclerview.widget.LinearLayoutManager
 

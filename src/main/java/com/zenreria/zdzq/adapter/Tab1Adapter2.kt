@@ -2,7 +2,7 @@ package com.zenreria.zdzq.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 
 /**
  * Plain word list: each string fills tv_type in one item_tab1_3 cell.

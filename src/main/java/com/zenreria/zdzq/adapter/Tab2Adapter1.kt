@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.entity.Tab2Entity
 
 /**

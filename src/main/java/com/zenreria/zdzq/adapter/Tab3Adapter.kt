@@ -2,7 +2,7 @@ package com.zenreria.zdzq.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 import com.zenreria.zdzq.entity.Tab3Entity
 
 class Tab3Adapter() : BaseQuickAdapter<Tab3Entity, BaseViewHolder>(R.layout.item_tab3_1, null) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 
 class Tab3Adapter1() :
     BaseCheckPositionAdapter<String, BaseViewHolder>(R.layout.item_tab3_2) {

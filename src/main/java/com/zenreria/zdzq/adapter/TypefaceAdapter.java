@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ngkcbn.anbbhdci.zghvqffek.R;
+import com.zenreria.zdzq.R;
 
 /**
  * 字体适配器

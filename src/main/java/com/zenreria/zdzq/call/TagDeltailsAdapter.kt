@@ -2,7 +2,7 @@ package com.zenreria.zdzq.call
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 
 /**
  * Binds each string straight into the tvname text view of item_tag.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cc.shinichi.library.view.photoview.PhotoView;
 
-import com.application.resources.main.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
 

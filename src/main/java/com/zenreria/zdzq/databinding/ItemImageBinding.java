@@ -46,7 +46,7 @@ public final class ItemImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params but never attaches here, so the view is added
     // only once, by the check below.
-    View root = inflater.inflate(com.app.main.res.R.layout.item_image, parent, false);
+    View root = inflater.inflate(com.zenreria.zdzq.R.layout.item_image, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);

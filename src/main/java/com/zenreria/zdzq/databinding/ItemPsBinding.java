@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.res.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.res.R;
+import com.zenreria.zdzq.R;
 import com.zenreria.zdzq.view.CustomVideoView;
 import com.zenreria.zdzq.view.ZoomTextView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.res.R;
+import com.zenreria.zdzq.R;
 
 /**
  * Holds the views of the item_tab1_2 layout: background and icon images, a divider, a list and a

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.res.R;
+import com.zenreria.zdzq.R;
 
 /**
  * Holds the views of the item_tab1_3 layout: a ConstraintLayout root with one required text view

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.main.res.R;
+import com.zenreria.zdzq.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenreria.zdzq.entity
 
-import com.ngkcbn.anbbhdci.zghvqffek.R
+import com.zenreria.zdzq.R
 
 /**
  * Tab 3 categories using bundled mipmap images instead of URLs.

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.wallpaper.guide.app.R;
+import com.zenreria.zdzq.R;
 
 /**
  * Text view that shrinks on press and grows back on release by running animations.
