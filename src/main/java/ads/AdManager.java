@@ -120,10 +120,10 @@ public class AdManager {
                 .build();
         adNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // On a load error no event is posted, so callers waiting for a close or a fallback
                 // get neither.
-                Log.i("广告TAG","插屏广告，"+i+" : "+s);
+                Log.i(tag,"插屏广告，"+code+" : "+message);
             }
 
             @Override
@@ -235,8 +235,8 @@ public class AdManager {
                 .build();
         adNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.i("广告TAG","全屏视频广告，"+i+" : "+s);
+            public void onError(int code, String message) {
+                Log.i(tag,"全屏视频广告，"+code+" : "+message);
                 // A failed background preload posts nothing; only a request to show now posts a
                 // close so the caller is not left waiting.
                 if(now){

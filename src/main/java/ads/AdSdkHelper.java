@@ -86,12 +86,12 @@ public class AdSdkHelper{
      */
     private static String buildPersonalAdsData(boolean adNoticeOpen) {
         try {
-            JSONArray cityJson = new JSONArray();
-            JSONObject ppJJson = new JSONObject();
-            ppJJson.put("name", "personal_ads_type");
-            ppJJson.put("value", adNoticeOpen?"1":"0");
-            cityJson.put(ppJJson);
-            return cityJson.toString();
+            JSONArray dataJson = new JSONArray();
+            JSONObject personalAdsJson = new JSONObject();
+            personalAdsJson.put("name", "personal_ads_type");
+            personalAdsJson.put("value", adNoticeOpen?"1":"0");
+            dataJson.put(personalAdsJson);
+            return dataJson.toString();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -10,7 +10,4 @@ public open class BodyConverter<T : Any>(type: Type) :
      * Parses using the canonicalized type stored by TypeHolder.
      */
     override fun convert(response: Response): T = ResponseBodyParser.parse(response, type)
-    companion object {
-
-    }
 }

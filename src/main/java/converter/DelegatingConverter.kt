@@ -10,8 +10,4 @@ public class DelegatingConverter<T : Any> : Converter<T> {
         ExceptionHelper.throwIfFatal(response)
         throw NullPointerException()
     }
-
-    companion object {
-
-    }
 }

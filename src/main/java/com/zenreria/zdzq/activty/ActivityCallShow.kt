@@ -31,13 +31,13 @@ class ActivityCallShow : AdActivity<ActivityImageListBinding>(){
             adapter = mAdapter
         }
 
-        mAdapter.setOnItemClickListener { adapter2, view, position ->
+        mAdapter.setOnItemClickListener { _, view, position ->
             val data = mAdapter.data
             DetailsActivity2.start(mActivity as QMUIActivity, view, position, data as ArrayList<Bizhi>, "0", "其他")
         }
 
         // The type is matched anywhere inside tags, and at most 100 rows are loaded.
-        var data = LitePal.where("dynamic = ? and tags like ? and lljl = 0", "1", "%${type}%").limit(100).find(Bizhi::class.java)
+        val data = LitePal.where("dynamic = ? and tags like ? and lljl = 0", "1", "%${type}%").limit(100).find(Bizhi::class.java)
 
         mAdapter.setList(data)
     }

@@ -91,8 +91,7 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
             val cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phoneProj, "REPLACE(data1, ?, ?)=? or REPLACE(data1, ?, ?)=?", arrayOf(" ", "", number, "-", "", number), null)
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    val name1 = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
-                    name = name1
+                    name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
                 }
                 cursor.close()
             }
@@ -116,9 +115,9 @@ class CallShowActivity : AdActivity<ActivityCallShowBinding>() {
         if (mainCallId == subCallId) {
             return
         }
-        val p = PreferenceStore(mContext, "myShow");
+        val preferences = PreferenceStore(mContext, "myShow")
         // An empty saved path means no media is shown.
-        val showPath = p.getValue("showPath", "")
+        val showPath = preferences.getValue("showPath", "")
         showMedia(showPath)
 
         val callManager = CallManager.instance

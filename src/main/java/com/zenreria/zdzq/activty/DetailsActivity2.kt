@@ -67,7 +67,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
         val values = ContentValues()
         values.put("isdownload", 1)
         // The flag is written only once the file is saved.
-        val id = (selected!!.id).toLong()
+        val id = selected!!.id
         requestStoragePermission { savePath: String? ->
             val message: String
             if (savePath == null || savePath.length == 0) {
@@ -122,7 +122,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
         // If no list was passed, the empty list is kept.
         items = imgList ?: items
 
-        binding.backButton.setOnClickListener(View.OnClickListener { view: View? -> this.onBack() })
+        binding.backButton.setOnClickListener { onBack() }
 
         adapter = ShowAdapter2(items, position)
         adapter.setListener(this)
@@ -174,7 +174,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                 values.put("isset", 1)
                 // Throws if no item was selected. The "isset" flag is written once the file
                 // exists.
-                val id = (selected!!.id).toLong()
+                val id = selected!!.id
                 requestStoragePermission { savePath: String? ->
                     if (savePath == null || savePath.length == 0) {
                         showTip(
@@ -199,7 +199,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
             2 -> {
                 val values = ContentValues()
                 values.put("isset", 1)
-                val id = (selected!!.id).toLong()
+                val id = selected!!.id
                 requestStoragePermission { savePath: String? ->
                     if (savePath == null || savePath.length == 0) {
                         showTip(
@@ -227,12 +227,12 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
         }
     }
 
-    override fun onSetWallpaper(path: Bizhi) { // 检查后台弹窗权限
+    override fun onSetWallpaper(item: Bizhi) { // 检查后台弹窗权限
         if (!PermissionHelper.hasBackgroundPermission(mActivity)) {
             showDialog(
                 "后台弹窗权限未打开,是否跳转至引导打开后台弹窗权限页面",
                 "提示",
-                { dialog, i ->
+                { dialog, _ ->
                     dialog.dismiss()
                     // The permission guide opens and the wallpaper action does not run.
                     startActivity(Intent(this, GuideActivity::class.java))
@@ -242,36 +242,36 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
         } else {
             // action and selected are set before runAction so performAction sees this item.
             action = 1
-            selected = path
+            selected = item
             runAction()
         }
     }
 
-    override fun onDownload(path: Bizhi) {
+    override fun onDownload(item: Bizhi) {
         action = 0
-        selected = path
+        selected = item
         runAction()
     }
 
-    override fun onSettings(path: Bizhi) {
+    override fun onSettings(item: Bizhi) {
         action = 2
-        selected = path
+        selected = item
         runAction()
     }
 
-    override fun onLike(itemmodel: Bizhi, index: Int) {
+    override fun onLike(item: Bizhi, index: Int) {
         val values = ContentValues()
         // The item already holds its new like state. This only persists it and notifies other
         // screens through RefshEvent.
-        values.put("islike", itemmodel.islike)
-        values.put("like_lpcolumn", itemmodel.like)
-        LitePal.update(Bizhi::class.java, values, (itemmodel.id).toLong())
+        values.put("islike", item.islike)
+        values.put("like_lpcolumn", item.like)
+        LitePal.update(Bizhi::class.java, values, item.id)
         EventBus.getDefault().post(
             RefshEvent(
                 name,
                 type,
                 index,
-                itemmodel
+                item
             )
         )
         // Only likes redraw the adapter here. Collect changes are not redrawn.
@@ -283,7 +283,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
         values.put("iscollection", bizhi?.iscollection)
         values.put("collection", bizhi?.collection)
         // Throws on a null item. The values above may already hold nulls taken from it.
-        LitePal.update(Bizhi::class.java, values, (bizhi!!.id).toLong())
+        LitePal.update(Bizhi::class.java, values, bizhi!!.id)
         EventBus.getDefault().post(
             RefshEvent(
                 name,
@@ -292,12 +292,12 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
         )
     }
 
-    override fun onTagClick(toString: String?) {
+    override fun onTagClick(tag: String?) {
     }
 
-    override fun onShare(path: Bizhi) {
+    override fun onShare(item: Bizhi) {
         action = 3
-        selected = path
+        selected = item
         runAction()
     }
 
@@ -371,9 +371,9 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
          * 判断后台弹窗权限是否打开
          *
          */
-        private fun isOpAllowed(mContext: Context): Boolean {
+        private fun isOpAllowed(context: Context): Boolean {
             val manager =
-                mContext.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+                context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             try {
                 val method = manager.javaClass
                     .getMethod(
@@ -383,7 +383,7 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
                         String::class.java
                     )
                 val invoke = method
-                    .invoke(manager, 10021, Process.myUid(), mContext.getPackageName())
+                    .invoke(manager, 10021, Process.myUid(), context.getPackageName())
                 // The reflected call returns an Int mode, and only 0 counts as allowed. Any
                 // reflection or invocation failure falls through to the catch and reports the
                 // permission as off, so the guide dialog is shown.
@@ -496,14 +496,14 @@ class DetailsActivity2 : AdActivity<ActivityDetailsBinding>(),
             view: View,
             position: Int,
             data: ArrayList<Bizhi>,
-            mType: String,
-            mname: String
+            type: String,
+            name: String
         ) {
             val intent = Intent(context, DetailsActivity2::class.java)
             // These extra keys must match the ones read in initView.
             intent.putExtra("Position", position)
-            intent.putExtra("name", mname)
-            intent.putExtra("type", mType)
+            intent.putExtra("name", name)
+            intent.putExtra("type", type)
             intent.putParcelableArrayListExtra(
                 "Data",
                 data

@@ -16,7 +16,7 @@ class GuideActivity : AdActivity<ActivityGuideBinding>() {
         binding.topBar.setTitle("引导页面")
 
         //返回
-        binding.topBar.addLeftBackImageButton().setOnClickListener { view ->
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
 

@@ -52,8 +52,8 @@ class ImageListActivity : AdActivity<ActivityImageListBinding>() {
         val data = LitePal.where("type = ?", type).find(Images::class.java)
         mAdapter.setList(data)
 
-        mAdapter.setOnItemClickListener { adapter, v, p ->
-            PreviewImageActivity.show(context, mAdapter.getItem(p).url)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            PreviewImageActivity.show(context, mAdapter.getItem(position).url)
         }
     }
 

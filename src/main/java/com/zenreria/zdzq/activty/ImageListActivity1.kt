@@ -52,11 +52,11 @@ class ImageListActivity1 : AdActivity<ActivityImageListBinding>() {
         val data = LitePal.where("type = ?", type).find(Images::class.java)
         mAdapter.setList(data)
 
-        mAdapter.setOnItemClickListener { adapter, v, p ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             if (type == "动态壁纸"){
-                PreviewVideoActivity.show(context, mAdapter.getItem(p).url)
+                PreviewVideoActivity.show(context, mAdapter.getItem(position).url)
             }else{
-                PreviewImageActivity.show(context, mAdapter.getItem(p).url)
+                PreviewImageActivity.show(context, mAdapter.getItem(position).url)
             }
         }
     }

@@ -391,9 +391,9 @@ public class ShowAdapter2 extends PagerAdapter {
             TagDeltailsAdapter tagAdapter = new TagDeltailsAdapter();
             tagList.setAdapter(tagAdapter);
             tagAdapter.setOnItemClickListener(new OnItemClickListener() {
-                @Override public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position1) {
+                @Override public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int tagPosition) {
                     if (listener != null) {
-                        listener.onTagClick(tagAdapter.getItem(position1));
+                        listener.onTagClick(tagAdapter.getItem(tagPosition));
                     }
                 }
             });

@@ -12,7 +12,7 @@ class Tab1Adapter() :
 
     override fun convert(helper: BaseViewHolder, item: Tab1Entity) {
         val view = helper.getView<TripleStrokeTextView>(R.id.tv_name)
-        helper.setText(R.id.tv_name, item?.type)
+        helper.setText(R.id.tv_name, item.type)
         Glide.with(context).load(item.imageUrl).into(helper.getView<ImageView>(R.id.img))
         // Only the checked row's name is fully opaque; the others fade to 0.4. The row must be
         // rebound after checkedPosition changes for the alpha to update.

@@ -14,15 +14,15 @@ class Tab1Adapter1() :
     override fun convert(helper: BaseViewHolder, item: Article) {
         // Collects only the non-null images, in order image to image5, so the cover is picked from
         // the ones present.
-        var list = mutableListOf<String>()
-        item?.image?.let { list.add(it) }
-        item?.image2?.let { list.add(it) }
-        item?.image3?.let { list.add(it) }
-        item?.image4?.let { list.add(it) }
-        item?.image5?.let { list.add(it) }
+        val list = mutableListOf<String>()
+        item.image?.let { list.add(it) }
+        item.image2?.let { list.add(it) }
+        item.image3?.let { list.add(it) }
+        item.image4?.let { list.add(it) }
+        item.image5?.let { list.add(it) }
         // 随机取一张图片作为封面；没有图片时不加载封面
         Glide.with(context).load(list.randomOrNull()).into(helper.getView<ImageView>(R.id.img1))
-        helper.setText(R.id.tv_title, item?.title)
+        helper.setText(R.id.tv_title, item.title)
         val rv =
             helper.getView<RecyclerView>(R.id.rv).apply {
                 // A new inner adapter is set on every bind, so a recycled row never keeps the

@@ -11,7 +11,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
      * State is held in the companion, so every registered tracker instance shares one count and
      * list.
      */
-    companion object ActivityTrackerCompanion {
+    companion object {
         private val activities = LinkedList<Any>()
         private var activityCount: Int = 0
 

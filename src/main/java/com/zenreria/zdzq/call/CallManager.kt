@@ -20,7 +20,7 @@ class CallManager private constructor() {
      * Single shared manager, created on first access under a lock so concurrent callers get the
      * same instance.
      */
-    companion object CallManagerCompanion {
+    companion object {
         private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CallManager() }
 
         val instance: CallManager
@@ -50,7 +50,7 @@ class CallManager private constructor() {
     private fun getCallId(call: Call): String? {
         // If reflection fails for any reason, the handle's number becomes the id, and two calls to
         // one number would then share a key.
-        var id = try {
+        val id = try {
             Class.forName("android.telecom.Call\$Details")
                 .getMethod("getTelecomCallId")
                 .invoke(call.details) as String
@@ -90,9 +90,9 @@ class CallManager private constructor() {
         // With a second call present, one other call is held; break stops after the first key
         // found, so with three calls only one is held.
         if (calls.size > 1)
-            for (caId in calls.keys) {
-                if (!caId.equals(id)) {
-                    setCallOnHold(caId, true)
+            for (otherId in calls.keys) {
+                if (!otherId.equals(id)) {
+                    setCallOnHold(otherId, true)
                     break
                 }
             }
@@ -146,9 +146,9 @@ class CallManager private constructor() {
             callId == null -> null
             calls.size <= 1 -> null
             else -> {
-                for (caId in calls.keys) {
-                    if (!caId.equals(callId)) {
-                        return caId
+                for (otherId in calls.keys) {
+                    if (!otherId.equals(callId)) {
+                        return otherId
                     }
                 }
                 null
@@ -198,10 +198,10 @@ class CallManager private constructor() {
         val id = getCallId(call)
         // Only listeners registered under the same normalised id receive the change.
         if (listeners.containsKey(id)) {
-            val cbks = listeners[id]
-            if (cbks == null || cbks.isEmpty()) return
-            for (cb in cbks) {
-                cb.onCallStateChanged(call, state)
+            val callbacks = listeners[id]
+            if (callbacks == null || callbacks.isEmpty()) return
+            for (callback in callbacks) {
+                callback.onCallStateChanged(call, state)
             }
         }
     }
@@ -212,11 +212,11 @@ class CallManager private constructor() {
      */
     fun addListener(callId: String?, listener: IPhoneCallInterface) {
         if (callId == null || callId.isEmpty()) return
-        val cbks =
+        val callbacks =
             if (listeners.containsKey(callId)) listeners[callId]
             else CopyOnWriteArraySet()
-        cbks!!.add(listener)
-        listeners[callId] = cbks
+        callbacks!!.add(listener)
+        listeners[callId] = callbacks
         getCall(callId)?.run { listener.onCallStateChanged(this, state) }
     }
 
@@ -227,7 +227,7 @@ class CallManager private constructor() {
         val id = getCallId(call)
         if (id.isNullOrBlank())
             return
-        calls.remove(id);
+        calls.remove(id)
         listeners.remove(id)
     }
 

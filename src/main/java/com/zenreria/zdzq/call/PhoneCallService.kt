@@ -13,11 +13,6 @@ import androidx.annotation.RequiresApi
 @RequiresApi(Build.VERSION_CODES.M)
 class PhoneCallService : InCallService() {
 
-    companion object PhoneCallCompanion {
-
-    }
-
-
     /**
      * One callback instance is shared by every call so the same object can be unregistered in
      * onCallRemoved.

@@ -13,47 +13,47 @@ public class RefshEvent {
     private Bizhi model;
     private int pos;
 
-    private String mtype;
-    private String manme;
+    private String type;
+    private String name;
 
     public RefshEvent(int pos, Bizhi model) {
         this.model = model;
         this.pos = pos;
     }
 
-    public RefshEvent(String manme, String mtype, int pos, Bizhi model) {
-        this.manme = manme;
-        this.mtype = mtype;
+    public RefshEvent(String name, String type, int pos, Bizhi model) {
+        this.name = name;
+        this.type = type;
         this.model = model;
         this.pos = pos;
     }
 
-    public String getManme() {
-        return manme;
+    public String getName() {
+        return name;
     }
 
     public Bizhi getModel() {
         return model;
     }
 
-    public String getMtype() {
-        return mtype;
+    public String getType() {
+        return type;
     }
 
     public int getPos() {
         return pos;
     }
 
-    public void setManme(String manme) {
-        this.manme = manme;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setModel(Bizhi model) {
         this.model = model;
     }
 
-    public void setMtype(String mtype) {
-        this.mtype = mtype;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public void setPos(int pos) {

@@ -12,13 +12,12 @@ data class Tab3Entity(var type:String,var imageResId:Int) {
          * Four fixed entries in display order, each tied to a local image resource.
          */
         fun getData():List<Tab3Entity>{
-            val list = listOf(
+            return listOf(
                 Tab3Entity(type = "高清壁纸",imageResId = R.mipmap.tab3_img2),
                 Tab3Entity(type = "热门壁纸",imageResId = R.mipmap.tab3_img3),
                 Tab3Entity(type="动态壁纸",imageResId = R.mipmap.tab3_img4),
                 Tab3Entity(type = "分类壁纸",imageResId= R.mipmap.tab3_img5)
             )
-            return list
         }
 
     }

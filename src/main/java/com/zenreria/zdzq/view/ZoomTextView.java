@@ -14,7 +14,7 @@ import com.zenreria.zdzq.R;
 /**
  * Text view that shrinks on press and grows back on release by running animations.
  */
-public class ZoomTextView extends androidx.appcompat.widget.AppCompatTextView {
+public class ZoomTextView extends AppCompatTextView {
     public ZoomTextView(Context context) {
         super(context);
     }
@@ -34,11 +34,11 @@ public class ZoomTextView extends androidx.appcompat.widget.AppCompatTextView {
         // the shrink animation's final state.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ZoomTextView.this.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.reduce));
+                startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.reduce));
                 Log.i("8989", "onTouchEvent: ACTION_DOWN");
                 break;
             case MotionEvent.ACTION_UP:
-                ZoomTextView.this.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.magnify));
+                startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.magnify));
                 Log.i("8989", "onTouchEvent: ACTION_UP");
                 break;
             default:
